@@ -53,11 +53,9 @@ public class ItemDataHandler120 implements ItemDataHandler {
     @Override
     public void updateCustomData(class_1799 stack, Consumer<class_2487> updater) {
         if (stack == null || stack.method_7960()) {
-            class_2487 tag = new class_2487();
-            updater.accept(tag);
+            updater.accept(new class_2487());
             return;
         }
-        class_2487 tag = stack.method_7948();
-        updater.accept(tag);
+        updater.accept(stack.method_7948());
     }
 }

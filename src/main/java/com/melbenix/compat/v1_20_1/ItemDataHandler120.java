@@ -20,8 +20,7 @@ public class ItemDataHandler120 implements ItemDataHandler {
         }
 
         // In 1.20.1, write to the stack's tag, creating it if missing
-        class_2487 tag = stack.method_7948();
-        tag.method_10582(key, value);
+        stack.method_7948().method_10582(key, value);
     }
 
     @Override
@@ -40,8 +39,7 @@ public class ItemDataHandler120 implements ItemDataHandler {
             return;
         }
 
-        class_2487 tag = stack.method_7948();
-        tag.method_10569(key, value);
+        stack.method_7948().method_10569(key, value);
     }
 
     @Override
@@ -82,7 +80,6 @@ public class ItemDataHandler120 implements ItemDataHandler {
             return;
         }
 
-        class_2487 tag = stack.method_7948(); // Directly modify stack's tag
-        updater.accept(tag);
+        updater.accept(stack.method_7948()); // Directly modify stack's tag
     }
 }
