@@ -5,7 +5,6 @@ import com.melbenix.client.PortalFadeHandler;
 import net.minecraft.class_1937;
 import net.minecraft.class_310;
 import net.minecraft.class_5321;
-import net.minecraft.class_746;
 
 /**
  * Minecraft 1.20.1 implementation of PortalEffectHandler.
@@ -21,8 +20,7 @@ public class PortalEffectHandler {
      */
     public static void onClientTick() {
         class_310 minecraft = class_310.method_1551();
-        class_746 player = minecraft.field_1724;
-        if (player == null || minecraft.field_1687 == null) return;
+        if (minecraft.field_1724 == null || minecraft.field_1687 == null) return;
 
         // Update fade timing
         PortalFadeHandler.tick();
