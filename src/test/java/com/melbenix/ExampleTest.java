@@ -23,7 +23,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.Level;
 import org.junit.jupiter.api.Test;
 
-/** The example, doing the game's part, and a test a job through it. */
+/** The example, playing the game's part, and one test for each job. */
 public class ExampleTest {
 
     /** Starts the client entry point named in fabric.mod.json, as Fabric Loader does. */
@@ -72,9 +72,10 @@ public class ExampleTest {
         data.setString(stack, "owner", "Steve");
         data.setInt(stack, "charge", 5);
         System.out.println(data.getString(stack, "owner") + " " + data.getInt(stack, "charge"));
+        ItemDurabilityHandler120 durability = new ItemDurabilityHandler120();
         class_746 player = new class_746();
         while (!stack.method_7960()) {
-            new ItemDurabilityHandler120().damageItem(stack, 1, player, class_1304.field_6173);
+            durability.damageItem(stack, 1, player, class_1304.field_6173);
         }
         System.out.println("broke in " + player.brokenSlot);
     }
